@@ -1,0 +1,6 @@
+package com.fenlera.untanglegame;
+
+import android.app.Activity;
+
+public class Lock_Unlock extends Activity {
+}
