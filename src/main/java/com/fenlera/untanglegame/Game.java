@@ -39,7 +39,7 @@ public class Game extends Activity {
 @Override
 protected void onResume() {
     super.onResume();
-    _gameView.stopTimer();
+    _gameView.startTimer();
 }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

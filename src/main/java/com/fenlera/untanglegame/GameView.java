@@ -10,7 +10,7 @@ public class GameView extends View implements Runnable {
     float[] _x, _y;
     Edge[] _edges;
     int _held = -1, _seconds;
-    boolean _running, _solved;
+    boolean _solved;
     Paint _paint = new Paint();
 
     public GameView(Context context, int level) {
@@ -66,8 +66,6 @@ public class GameView extends View implements Runnable {
             for (int i = 0; i < _x.length; i++)
                 if (Math.hypot(x - _x[i], y - _y[i]) < 30)
                     _held = i;
-            if (!_running && !_solved)
-                _running = postDelayed(this, 1000);
         } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             _held = -1;
             if (_solved = solved())
@@ -80,8 +78,12 @@ public class GameView extends View implements Runnable {
         return true;
     }
 
+    void startTimer() {
+        if (!_solved)
+            postDelayed(this, 1000);
+    }
+
     void stopTimer() {
-        _running = false;
         removeCallbacks(this);
     }
 
