@@ -36,11 +36,13 @@ public class Game extends Activity {
         // Halts the timer while the activity is not in the foreground.
         _gameView.stopTimer();
     }
-@Override
-protected void onResume() {
-    super.onResume();
-    _gameView.startTimer();
-}
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        _gameView.startTimer();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
