@@ -49,9 +49,9 @@ public class Game extends Activity {
             _gameView.stop();
             // With clear-top, an already running Lock_Unlock comes forward and the activities
             // above it are closed.
-            Intent info = new Intent(this, Lock_Unlock.class);
-            info.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(info);
+            Intent intent = new Intent(this, Lock_Unlock.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
         return super.onKeyDown(keyCode, event);
